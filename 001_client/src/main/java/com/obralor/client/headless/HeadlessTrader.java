@@ -1,12 +1,13 @@
 package com.obralor.client.headless;
 
+import com.obralor.client.container.TradingFacility;
 import com.obralor.objects.CCandle;
 import com.obralor.objects.CDepthMarketData;
 
 /**
- * Concrete traders must implement all four callbacks on top of whatever TradeFacility provides.
+ * Concrete traders must implement all four callbacks on top of whatever TradingFacility provides.
  */
-public abstract class HeadlessTrader extends TradeFacility {
+public abstract class HeadlessTrader extends TradingFacility {
 
 	/**
 	 * Called on the beginning of the transaction.

@@ -4,7 +4,8 @@ import java.awt.Color;
 import java.util.logging.Logger;
 
 /**
- * All Figure methods are no-ops here, so a subclass overrides only what it actually draws.
+ * Figure's setLine, setDot, stick and draw are no-ops here, so a subclass overrides only what it
+ * actually draws.
  */
 public abstract class AbstractFigure extends AbstractTrade implements Figure {
     @Override

@@ -1,6 +1,6 @@
 package com.obralor.client.ui;
 
-import com.obralor.client.sdk.TradeClient;
+import com.obralor.client.TradeClient;
 import com.obralor.objects.CInvestorPosition;
 import com.obralor.objects.CTradingAccount;
 

@@ -1,9 +1,22 @@
 package com.obralor.client.ui;
 
+import java.awt.Color;
+
 /**
  * Each dot and lineTo call comes in two forms, with and without a String key.
  */
 public interface Figure {
+	public void setLine(String name, Color color);
+
+	public void setDot(String name, Color color);
+
+	/**
+	 * Adds one candlestick per call; xLabel is the label shown for it on the x-axis.
+	 */
+	public void stick(double open, double high, double low, double close, String xLabel);
+
+	public void draw(String name, Double value);
+
 	public void setStyle(String key, DotStyle style);
 	public void setStyle(String key, LineStyle style);
 	public void setStyle(TextStyle style);

@@ -1,7 +1,7 @@
 package com.obralor.client.ui;
 
 /**
- * Declares no members, so it behaves exactly as DotStyle does.
+ * Dot style for the UI; declares no members, so it behaves exactly as DotStyle does.
  */
-public class UIDotStyle extends DotStyle {
+public class UIDotStyle extends DotStyle implements com.obralor.client.container.DotStyle {
 }

@@ -1,0 +1,5 @@
+package com.obralor.ctp4j.jni.struct;
+
+/** Stand-in for the ctp4j JNI struct. */
+public class CThostFtdcQryTradingAccountField implements java.io.Serializable {
+}

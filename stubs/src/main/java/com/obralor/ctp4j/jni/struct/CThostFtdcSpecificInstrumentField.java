@@ -1,0 +1,6 @@
+package com.obralor.ctp4j.jni.struct;
+
+/** Stand-in for the ctp4j JNI struct. */
+public class CThostFtdcSpecificInstrumentField implements java.io.Serializable {
+    public String InstrumentID;
+}
