@@ -74,7 +74,7 @@ public class StrategySdkTest implements TradeClientListener {
     private void openTwoCloseOne() {
         trader.setUser("trader", "secret");
         trader.orderInsert("rb2505", 100, 2, DirectionType.BUY, CombOffsetFlagType.OPEN);
-        trader.orderInsert("rb2505", 110, 1, DirectionType.SELL, CombOffsetFlagType.CLOSE);
+        assertEquals(110, trader.orderInsert("rb2505", 110, 1, DirectionType.SELL, CombOffsetFlagType.CLOSE), 0);
     }
 
     @Test
@@ -109,11 +109,12 @@ public class StrategySdkTest implements TradeClientListener {
         trader.setUser("trader", "secret");
         trader.subscribe("rb2505");
         var cancel = new CThostFtdcInputOrderActionField();
-        cancel.OrderSysID = order(3000, 1).OrderSysID;
-        assertEquals(cancel.OrderSysID, client.orderAction(cancel, "token").poll().OrderSysID);
+        cancel.OrderSysID = order(3600, 1).OrderSysID;
         var refused = client.orderAction(cancel, "token");
         assertNull(refused.poll());
         assertEquals("no resting order 1", refused.getRspInfo(null).ErrorMsg);
+        cancel.OrderSysID = order(3000, 1).OrderSysID;
+        assertEquals("2", client.orderAction(cancel, "token").poll().OrderSysID);
     }
 
     @Test
