@@ -132,7 +132,7 @@ public class TradingGateway {
 
     /**
      * A buy trades at the last price when its limit is at or above it (a sell at or below), or at
-     * its limit while none is known; else it rests.
+     * its limit while none is known; else it rests. A close takes from the other side's position.
      */
     private String insert(String user, CThostFtdcInputOrderField input, List<Object> items) {
         if (input.VolumeTotalOriginal <= 0 || input.LimitPrice <= 0) {
