@@ -101,12 +101,13 @@ public class TradingGateway {
         } else if (field instanceof CThostFtdcQryTradingAccountField) {
             items.add(accounts.get(user));
         } else {
-            for (String instrumentID : ((CThostFtdcSubMarketDataField) field).InstrumentIDs) {
+            List<String> instruments = Arrays.asList(((CThostFtdcSubMarketDataField) field).InstrumentIDs);
+            for (String instrumentID : instruments) {
                 var answer = new CThostFtdcSpecificInstrumentField();
                 answer.InstrumentID = instrumentID;
                 items.add(answer);
-                replayed.add(instrumentID);
             }
+            rows.stream().filter(row -> instruments.contains(row.split(",")[1])).forEach(replayed::add);
         }
         if (info.ErrorMsg != null) {
             info.ErrorID = 1;
@@ -115,18 +116,17 @@ public class TradingGateway {
         for (int i = 0; i < Math.max(items.size(), 1); i++) {
             write(out, request[0], items.isEmpty() ? null : items.get(i), info, items.size());
         }
-        for (String row : rows) {
+        for (String row : replayed) {
             String[] cells = row.split(",");
-            if (replayed.contains(cells[1])) {
-                var depth = new CThostFtdcDepthMarketDataField();
-                var candle = new CThostFtdcCandleField();
-                depth.InstrumentID = candle.InstrumentID = cells[1];
-                depth.LastPrice = candle.ClosePrice = Double.parseDouble(cells[2]);
-                if (cells[0].equals("depth")) {
-                    lastPrices.put(cells[1], depth.LastPrice);
-                }
-                write(out, 0, cells[0].equals("depth") ? depth : candle, null, 0);
+            var depth = new CThostFtdcDepthMarketDataField();
+            var candle = new CThostFtdcCandleField();
+            depth.InstrumentID = candle.InstrumentID = cells[1];
+            depth.LastPrice = candle.ClosePrice = Double.parseDouble(cells[2]);
+            boolean isDepth = cells[0].equals("depth");
+            if (isDepth) {
+                lastPrices.put(cells[1], depth.LastPrice);
             }
+            write(out, 0, isDepth ? depth : candle, null, 0);
         }
     }
 
