@@ -10,7 +10,7 @@ import com.obralor.objects.CDepthMarketData;
  */
 public abstract class Trader extends TradingFacility {
     public abstract void onStart();
-    public abstract void onDepthMarketData(CDepthMarketData depthMarketData, boolean commit);
-    public abstract void onCandle(CCandle candle, boolean commit);
+    public abstract void onDepthMarketData(CDepthMarketData depthMarketData, boolean isValid);
+    public abstract void onCandle(CCandle candle, boolean isValid);
     public abstract void onStop();
 }

@@ -9,7 +9,7 @@ import com.obralor.objects.CDepthMarketData;
  */
 public abstract class FigureTrader extends AbstractFigure implements FigureFacility {
     public abstract void onStart();
-    public abstract void onDepthMarketData(CDepthMarketData data, boolean first);
-    public abstract void onCandle(CCandle candle, boolean first);
+    public abstract void onDepthMarketData(CDepthMarketData data, boolean isValid);
+    public abstract void onCandle(CCandle candle, boolean isValid);
     public abstract void onStop();
 }
