@@ -20,7 +20,8 @@ public class ExampleStrategy extends AbstractTrade {
         lastData = System.currentTimeMillis();
         if (isValid && !ordered) {
             ordered = true;
-            orderInsert(md.instrumentID(), "SHFE", md.lastPrice(), 1, '0', '0');
+            orderInsert(md.instrumentID(), "SHFE", md.lastPrice(), 1, DirectionType.BUY.getCode(),
+                    CombOffsetFlagType.OPEN.getCode());
         }
     }
 

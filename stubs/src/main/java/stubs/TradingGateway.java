@@ -1,6 +1,7 @@
 package stubs;
 
 import com.obralor.ctp4j.jni.struct.*;
+import com.obralor.objects.*;
 
 import java.io.*;
 import java.net.*;
@@ -59,7 +60,7 @@ public class TradingGateway {
      */
     private synchronized void answer(Object[] request, ObjectOutputStream out) throws IOException {
         Object field = request[2];
-        String user = users.get((String) request[1]);
+        String user = users.get(request[1]);
         List<Object> items = new ArrayList<>();
         List<String> replayed = new ArrayList<>();
         var info = new CThostFtdcRspInfoField();
@@ -144,24 +145,24 @@ public class TradingGateway {
         order.OrderStatus = '3';
         orders.get(user).add(order);
         items.add(order);
-        boolean buy = input.Direction == '0';
+        boolean buy = input.Direction == DirectionType.BUY.getCode();
         double price = lastPrices.getOrDefault(input.InstrumentID, input.LimitPrice);
         if (buy ? input.LimitPrice < price : input.LimitPrice > price) {
             return null;
         }
         order.OrderStatus = '0';
         order.TradePrice = price;
-        boolean open = input.CombOffsetFlag == '0';
-        char side = buy == open ? '0' : '1';
+        boolean open = input.CombOffsetFlag == CombOffsetFlagType.OPEN.getCode();
+        var side = buy == open ? DirectionType.BUY : DirectionType.SELL;
         var position = positions.computeIfAbsent(
                 user + "," + input.InstrumentID + "," + side, key -> new CThostFtdcInvestorPositionField());
         position.InstrumentID = input.InstrumentID;
         position.ExchangeID = input.ExchangeID;
-        position.PosiDirection = side;
+        position.PosiDirection = side.getCode();
         int volume = open ? input.VolumeTotalOriginal : -input.VolumeTotalOriginal;
         double cost = open ? price * volume : position.PositionCost / position.Position * volume;
         var account = accounts.get(user);
-        account.Balance += open ? 0 : side == '0' ? cost - price * volume : price * volume - cost;
+        account.Balance += open ? 0 : side == DirectionType.BUY ? cost - price * volume : price * volume - cost;
         position.Position += volume;
         position.PositionCost += cost;
         account.Available = account.Balance;

@@ -67,7 +67,8 @@ public class StrategySdkTest implements TradeClientListener {
         field.InstrumentID = "rb2505";
         field.LimitPrice = price;
         field.VolumeTotalOriginal = volume;
-        field.Direction = field.CombOffsetFlag = '0';
+        field.Direction = DirectionType.BUY.getCode();
+        field.CombOffsetFlag = CombOffsetFlagType.OPEN.getCode();
         return client.orderInsert(field, "token").poll();
     }
 
@@ -183,7 +184,7 @@ public class StrategySdkTest implements TradeClientListener {
     public void strategyTradesOnItsExchangeAtTheSubscribedPrice() {
         trader.setUser("trader", "secret");
         trader.subscribe("rb2505");
-        trader.orderInsert("rb2505", "SHFE", 3600, 1, '0', '0');
+        trader.orderInsert("rb2505", "SHFE", 3600, 1, DirectionType.BUY.getCode(), CombOffsetFlagType.OPEN.getCode());
         assertEquals(3498, trader.getPosition("rb2505", "SHFE").iterator().next().positionCost(), 0);
         assertTrue(trader.getPosition("rb2505", "DCE").isEmpty());
         assertEquals(trader.getClass().getName(), trader.getLogger().getName());
