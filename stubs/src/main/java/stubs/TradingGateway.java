@@ -104,9 +104,9 @@ public class TradingGateway {
         } else {
             List<String> instruments = Arrays.asList(((CThostFtdcSubMarketDataField) field).InstrumentIDs);
             for (String instrumentID : instruments) {
-                var answer = new CThostFtdcSpecificInstrumentField();
-                answer.InstrumentID = instrumentID;
-                items.add(answer);
+                var reply = new CThostFtdcSpecificInstrumentField();
+                reply.InstrumentID = instrumentID;
+                items.add(reply);
             }
             rows.stream().filter(row -> instruments.contains(row.split(",")[1])).forEach(replayed::add);
         }

@@ -15,7 +15,7 @@ import java.util.concurrent.*;
 import static org.junit.Assert.*;
 
 /**
- * The SDK's jobs, each against a new stand-in gateway on a free loopback port.
+ * The SDK's operations, each against a new stand-in gateway on a free loopback port.
  */
 public class StrategySdkTest implements TradeClientListener {
     private final BlockingQueue<Object> events = new LinkedBlockingQueue<>();
